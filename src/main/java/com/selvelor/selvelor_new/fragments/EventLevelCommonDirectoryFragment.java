@@ -115,7 +115,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
         }
     }
 
-    private void loadPage(int pageNumber) {
+    void loadPage(int pageNumber) {
         if (directoryAdapter == null) {
             showLoading();
         } else {

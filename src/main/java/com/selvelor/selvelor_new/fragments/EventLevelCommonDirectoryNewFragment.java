@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.selvelor.selvelor_new.utils.alphabetic.Alphabetik;
 
-public class EventLevelCommonDirectoryNewFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+public abstract class EventLevelCommonDirectoryNewFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     SwipeRefreshLayout mSwipeRefreshLayout;
     TextView mTextViewMessage;

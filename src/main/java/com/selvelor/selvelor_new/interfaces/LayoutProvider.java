@@ -1,0 +1,6 @@
+package com.selvelor.selvelor_new.interfaces;
+
+public interface LayoutProvider {
+
+    int getLayoutId();
+}
