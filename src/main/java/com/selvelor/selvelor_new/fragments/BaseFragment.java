@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment {
         return realmHelper;
     }
 
-    /** The flag, passed by every caller, is not read: the screens say themselves that they are offline. */
+    /** The flag that every caller passes is not read. */
     public boolean isNetworkAvailable(boolean flag) {
         ConnectivityManager manager = (ConnectivityManager) getActivityContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
