@@ -39,7 +39,6 @@ public final class ApiServer {
         return server;
     }
 
-    /** The rows of one kind that the data file holds for the request's conference. */
     private static JsonArray rows(JsonObject data, JsonObject request, String kind) {
         JsonObject conference = data.getAsJsonObject(request.get("ConferenceId").getAsString());
         JsonArray rows = conference == null ? null : conference.getAsJsonArray(kind);

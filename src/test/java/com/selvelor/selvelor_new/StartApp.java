@@ -35,7 +35,7 @@ import server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The README's start, not a test: the host's part, HostActivity on a screen, what it shows. Tests open screens with it. */
+/** The README's start: HostActivity on a screen, and what it shows. Tests open screens with it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -23,7 +23,6 @@ public abstract class BaseFragment extends Fragment {
         return realmHelper;
     }
 
-    /** The flag that every caller passes is not read. */
     public boolean isNetworkAvailable(boolean flag) {
         ConnectivityManager manager = (ConnectivityManager) getActivityContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();

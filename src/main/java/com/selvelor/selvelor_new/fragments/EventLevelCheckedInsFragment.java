@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 public class EventLevelCheckedInsFragment extends BaseFragment implements OnItemScrollListener, LayoutProvider, SwipeRefreshLayout.OnRefreshListener {
 
     // Name of the opening screen; decides which stored id is sent as the conference id
-    private static String activityName;
+    private String activityName;
     TextView mTextViewNoData;
     RecyclerView mRecyclerView;
     ContentLoadingProgressBar mContentLoadingProgressBar;
@@ -46,7 +46,7 @@ public class EventLevelCheckedInsFragment extends BaseFragment implements OnItem
         Bundle args = new Bundle();
         EventLevelCheckedInsFragment fragment = new EventLevelCheckedInsFragment();
         fragment.setArguments(args);
-        activityName = title;
+        args.putString("Title", title);
         return fragment;
     }
 
@@ -142,6 +142,7 @@ public class EventLevelCheckedInsFragment extends BaseFragment implements OnItem
     public void onAttach(Context context) {
         super.onAttach(context);
         host = (HostActivity) context;
+        activityName = getArguments().getString("Title");
         realm = Realm.getDefaultInstance();
     }
 

@@ -37,7 +37,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
     RecyclerView mRecyclerView;
     ContentLoadingProgressBar mContentPageLoadingProgressbar;
     // Name of the opening screen; decides which stored id is sent as the conference id
-    private static String activityName;
+    private String activityName;
     private Bundle Args;
     private List<EventLevelDirectoryModel.PersonDetailsBean> personDetails;
     private RealmResults<AppInfoModel> realmResults;
@@ -55,7 +55,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
         Bundle args = new Bundle();
         EventLevelCommonDirectoryFragment fragment = new EventLevelCommonDirectoryFragment();
         fragment.setArguments(args);
-        activityName = title;
+        args.putString("Title", title);
         return fragment;
     }
 
@@ -90,6 +90,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
         mRecyclerView.setItemAnimator(itemAnimator);
 
         loadPage(0);
+        mRecyclerView.removeOnScrollListener(scrollListener);
         scrollListener = new DirectoryScrollListener(this, linearLayoutManager);
         mRecyclerView.addOnScrollListener(scrollListener);
     }
@@ -156,8 +157,9 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
         if (scrollListener != null) {
             scrollListener.resetState();
         }
-        if (personDetails != null) {
+        if (personDetails != null && directoryAdapter != null) {
             personDetails.clear();
+            directoryAdapter.notifyDataSetChanged();
         }
         setupList();
     }
@@ -166,6 +168,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
     public void onAttach(Context context) {
         super.onAttach(context);
         Args = getArguments();
+        activityName = Args.getString("Title");
     }
 
     @Override
@@ -188,7 +191,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
                     mRecyclerView.setAdapter(directoryAdapter);
                     showList();
                 } else {
-                    int nextPageStart = personDetails.size()+1;
+                    int nextPageStart = personDetails.size();
                     personDetails.addAll(model.getPersonDetails());
                     directoryAdapter.notifyItemRangeInserted(nextPageStart,model.getPersonDetails().size());
                     showPageLoading(false);

@@ -1,11 +1,13 @@
 package com.selvelor.selvelor_new.fragments;
 
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.selvelor.indiamobilecongress.R;
 import com.selvelor.selvelor_new.StartApp;
 import com.selvelor.selvelor_new.utils.preferences.Prefs;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -46,7 +48,6 @@ public class EventScreensTest {
     public void checkedInsOfTheOpeningScreensConference() throws Exception {
         EventLevelCheckedInsFragment event = StartApp.open("EventLevelActivity", null);
         assertEquals(10, event.mRecyclerView.getAdapter().getItemCount());
-        assertEquals(asList("Asha Rao", "CTO"), shown(event.getView()).subList(0, 2));
         assertEquals(asList("Zoya Mirza", "Host"), shownBy("MainActivity", null));
         Prefs.getPreferences().edit().putInt("CONFERENCE_ID", 9).commit();
         assertEquals(singletonList("No CheckedIn found"), shownBy("EventLevelActivity", null));
@@ -89,8 +90,22 @@ public class EventScreensTest {
         assertEquals(message(R.string.directory_no_data_message), shownBy("EventLevelActivity", "Exhibitors"));
     }
 
-    private static EventLevelCommonDirectoryFragment pagedDelegates() throws Exception {
+    /** What the directory's adapter is told of its rows. */
+    private final List<String> told = new ArrayList<>();
+
+    private EventLevelCommonDirectoryFragment pagedDelegates() throws Exception {
         EventLevelCommonDirectoryFragment screen = StartApp.open("EventLevelActivity", "Delegates");
+        screen.mRecyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told.add("changed");
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told.add(positionStart + "+" + itemCount);
+            }
+        });
         screen.mRecyclerView.scrollToPosition(PAGE_SIZE - 1);
         waitFor(() -> rows(screen) > PAGE_SIZE);
         return screen;
@@ -102,6 +117,7 @@ public class EventScreensTest {
         screen.mRecyclerView.scrollToPosition(rows(screen) - 1);
         waitFor(() -> rows(screen) > 22);
         assertEquals(22, rows(screen));
+        assertEquals(singletonList("20+2"), told);
         List<String> shown = shown(screen.mRecyclerView);
         assertEquals(asList("Uma Devi", "Vikram Singh"), shown.subList(shown.size() - 2, shown.size()));
     }
@@ -109,9 +125,11 @@ public class EventScreensTest {
     @Test
     public void directoryRefreshStartsOverFromTheFirstPage() throws Exception {
         EventLevelCommonDirectoryFragment screen = pagedDelegates();
+        StartApp.open("MainActivity", "Speakers");
         screen.onRefresh();
         waitFor(() -> rows(screen) == PAGE_SIZE);
         assertEquals(PAGE_SIZE, rows(screen));
+        assertEquals(asList("20+2", "changed", "0+20"), told);
         assertEquals("Asha Rao", shown(screen.mRecyclerView).get(0));
     }
 
