@@ -40,9 +40,9 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
     private String activityName;
     private Bundle Args;
     private List<EventLevelDirectoryModel.PersonDetailsBean> personDetails;
-    private RealmResults<AppInfoModel> realmResults;
+    private RealmResults<AppInfoModel> appInfo;
     private DirectoryAdapter directoryAdapter;
-    private RealmResults<EventInfoModel> results;
+    private RealmResults<EventInfoModel> eventInfo;
     private View rootView;
     private Unbinder unbinder;
     private ScrollListener scrollListener;
@@ -140,7 +140,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
             directoryModel.setFromFilter(Args.getString("FromFilter"));
             directoryModel.setInitialCount(String.valueOf(pageNumber == 0 ? 0 : pageNumber * Constants.PAGE_SIZE));
             directoryModel.setMaxCount(String.valueOf(Constants.PAGE_SIZE));
-            directoryModel.setAllowGuestLogin(String.valueOf(realmResults.get(0).isAllowGuestLogin()));
+            directoryModel.setAllowGuestLogin(String.valueOf(appInfo.get(0).isAllowGuestLogin()));
             EventLevelService.getInstance(getActivityContext()).getEventLevelDirectory(directoryModel).enqueue(new DirectoryCallback(this));
         } else {
             showMessage(getString(R.string.internet_connection_not_available));
@@ -208,8 +208,8 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        results = getRealmHelper().findAll(EventInfoModel.class);
-        realmResults = getRealmHelper().findAll(AppInfoModel.class);
+        eventInfo = getRealmHelper().findAll(EventInfoModel.class);
+        appInfo = getRealmHelper().findAll(AppInfoModel.class);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         if (Args.getString("FromFilter").equals("Speakers")) {
