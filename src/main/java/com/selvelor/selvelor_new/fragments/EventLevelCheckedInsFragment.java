@@ -152,10 +152,8 @@ public class EventLevelCheckedInsFragment extends BaseFragment implements OnItem
         ButterKnife.bind(this, root);
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        LinearLayoutManager mLayoutManager = new SnappingLinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(mLayoutManager);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        mRecyclerView.setItemAnimator(itemAnimator);
+        mRecyclerView.setLayoutManager(new SnappingLinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         checkedIns = getRealmHelper().findAll(CheckedInsFilterModel.class);
         if (isNetworkAvailable(true)) loadCheckedIns();

@@ -86,8 +86,7 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
     private void setupList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivityContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        mRecyclerView.setItemAnimator(itemAnimator);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         loadPage(0);
         mRecyclerView.removeOnScrollListener(scrollListener);
